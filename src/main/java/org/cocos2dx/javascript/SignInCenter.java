@@ -1,0 +1,17 @@
+package org.cocos2dx.javascript;
+
+import com.huawei.hms.support.hwid.result.AuthHuaweiId;
+
+// 保存已登录的华为账号
+public class SignInCenter {
+    private static final SignInCenter INSTANCE = new SignInCenter();
+    private AuthHuaweiId authHuaweiId;
+
+    public static SignInCenter get() {
+        return INSTANCE;
+    }
+
+    public void updateAuthHuaweiId(AuthHuaweiId authHuaweiId) {
+        this.authHuaweiId = authHuaweiId;
+    }
+}

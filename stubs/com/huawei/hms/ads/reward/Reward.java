@@ -1,0 +1,5 @@
+// Stand-in for HUAWEI Ads Kit (not served, not rebuilt).
+package com.huawei.hms.ads.reward;
+
+public class Reward {
+}

@@ -1,0 +1,11 @@
+// Stand-in for HUAWEI Ads Kit (not served, not rebuilt).
+package com.huawei.hms.ads.reward;
+
+public class RewardAdStatusListener {
+
+    public void onRewarded(Reward reward) {
+    }
+
+    public void onRewardAdClosed() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for HMS IAP billing (not served, not rebuilt).
+package com.huawei.hms.iap.entity;
+
+public class IsEnvReadyResult {
+}

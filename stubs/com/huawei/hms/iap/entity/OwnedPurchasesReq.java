@@ -1,0 +1,8 @@
+// Stand-in for HMS IAP billing (not served, not rebuilt).
+package com.huawei.hms.iap.entity;
+
+public class OwnedPurchasesReq {
+
+    public void setPriceType(int priceType) {
+    }
+}

@@ -45,6 +45,13 @@ public class HuaweiTest {
         return (boolean) SPUtil.get(game, "bFinishPay", false);
     }
 
+    // the game was told, the toast shows, and the next payment is free to start
+    private void assertDelivered(String toast) {
+        assertTrue(Launcher.logged("Cocos2dxJavascriptJavaBridge", "window.buySuccess();"));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertTrue(finishedPay());
+    }
+
     @Test
     public void signsInAndReportsTheGameSession() throws Exception {
         ActivityController<AppActivity> controller = Launcher.launch("同意");
@@ -92,9 +99,7 @@ public class HuaweiTest {
 
         shadowOf(game).receiveResult(payment.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("returnCode", 0).putExtra("inAppPurchaseData", PURCHASE));
-        assertTrue(Launcher.logged("Cocos2dxJavascriptJavaBridge", "window.buySuccess();"));
-        assertEquals("成功下发商品！", ShadowToast.getTextOfLatestToast());
-        assertTrue(finishedPay());
+        assertDelivered("成功下发商品！");
     }
 
     @Test
@@ -103,9 +108,7 @@ public class HuaweiTest {
         IapClient.addOwnedPurchase(PURCHASE, "signature-1");
         SPUtil.put(game, "bFinishPay", false);
         assertNull(pay());
-        assertTrue(Launcher.logged("Cocos2dxJavascriptJavaBridge", "window.buySuccess();"));
-        assertEquals("补单成功，可继续进行其他支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(finishedPay());
+        assertDelivered("补单成功，可继续进行其他支付");
     }
 
     @Test

@@ -35,8 +35,11 @@ public class HuaweiTest {
         Launcher.newProcess();
     }
 
-    private IntentForResult pay() {
-        AppActivity.pay();
+    // the game calls pay() on its GL thread
+    private IntentForResult pay() throws InterruptedException {
+        Thread gl = new Thread(AppActivity::pay);
+        gl.start();
+        gl.join();
         ShadowLooper.idleMainLooper();
         return shadowOf(game).getNextStartedActivityForResult();
     }

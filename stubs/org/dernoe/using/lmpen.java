@@ -10,16 +10,10 @@ public class lmpen {
     public static int showTime = 30;
     public static int clickNum = 3;
 
-    private static Activity activity;
-    private static Context context;
     private static boolean kaiguan;
-    private static String qudao;
 
     public static void haveFunInit(Activity activity, Context context, boolean kaiguan, String qudao) {
-        lmpen.activity = activity;
-        lmpen.context = context;
         lmpen.kaiguan = kaiguan;
-        lmpen.qudao = qudao;
     }
 
     public static int onControl() {

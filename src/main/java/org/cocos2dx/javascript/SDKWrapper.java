@@ -9,20 +9,15 @@ import android.os.Bundle;
 // 生命周期转发：本工程没有需要转发的SDK，各方法为空
 public class SDKWrapper {
     private static final SDKWrapper instance = new SDKWrapper();
-    private Context context;
-    private GLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        this.context = context;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
     }
 
     public void onResume() {

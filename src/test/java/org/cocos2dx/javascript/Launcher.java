@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 public class Launcher {
 
     public static void newProcess() throws ReflectiveOperationException {
-        Field lastPay = AppActivity.class.getDeclaredField("lLastClickTime");
+        Field lastPay = AppActivity.class.getDeclaredField("mLastPayClickTime");
         lastPay.setAccessible(true);
         lastPay.setLong(null, 0);
         PayConstants.isFirst = true;
